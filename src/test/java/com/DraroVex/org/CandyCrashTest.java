@@ -34,9 +34,14 @@ public class CandyCrashTest {
 		return (CandyCrash) Robolectric.buildActivity(start, launcher).setup().get();
 	}
 
+	/** Runs what was posted to the main thread. */
+	public static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
 	/** Runs what was posted to the main thread, then gives what was logged under the tag. */
 	public static List<String> logged(String tag) {
-		shadowOf(Looper.getMainLooper()).idle();
+		idle();
 		List<String> messages = new ArrayList<>();
 		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag))
 			messages.add(item.msg);

@@ -1,5 +1,6 @@
 package com.selreDex.org;
 
+import static com.DraroVex.org.CandyCrashTest.idle;
 import static com.DraroVex.org.CandyCrashTest.launch;
 import static com.DraroVex.org.CandyCrashTest.logged;
 import static org.junit.Assert.assertEquals;
@@ -29,7 +30,7 @@ public class GameJniTest {
 	}
 
 	private static AlertDialog shownDialog() {
-		logged("native");
+		idle();
 		return (AlertDialog) ShadowAlertDialog.getLatestDialog();
 	}
 
@@ -65,13 +66,13 @@ public class GameJniTest {
 	@Test
 	public void noticesAreToasted() {
 		GameJni.cdKeyOK(100);
-		logged("native");
+		idle();
 		assertEquals("恭喜获得100金币", ShadowToast.getTextOfLatestToast());
 		GameJni.cdKeyError();
-		logged("native");
+		idle();
 		assertEquals("无效的兑换码", ShadowToast.getTextOfLatestToast());
 		GameJni.NetError();
-		logged("native");
+		idle();
 		assertEquals("网络连接错误", ShadowToast.getTextOfLatestToast());
 	}
 

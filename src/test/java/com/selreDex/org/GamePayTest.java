@@ -1,5 +1,6 @@
 package com.selreDex.org;
 
+import static com.DraroVex.org.CandyCrashTest.idle;
 import static com.DraroVex.org.CandyCrashTest.launch;
 import static com.DraroVex.org.CandyCrashTest.logged;
 import static org.junit.Assert.assertEquals;
@@ -72,7 +73,7 @@ public class GamePayTest {
 		launch("46000");
 		IAPHandler handler = IAPListener.iapHandler;
 		handler.sendMessage(Message.obtain(handler, IAPHandler.PAY_FAIL));
-		logged("native");
+		idle();
 		assertEquals("付费失败", ShadowToast.getTextOfLatestToast());
 
 		handler.showDialog("t", null);
