@@ -30,9 +30,8 @@ public class GamePay {
 	public static void CallDefaultBrowser(String url){
 		Log.d(DialogMessage.TAG, "call browser ... ");
 		Intent intent = new Intent();
-		intent.setAction("android.intent.action.VIEW");   
-		Uri uri = Uri.parse(url);   
-		intent.setData(uri);  
+		intent.setAction(Intent.ACTION_VIEW);
+		intent.setData(Uri.parse(url));
 		context.startActivity(intent);
 	}
 	

@@ -99,8 +99,8 @@ public class IAPListener extends Activity {
 	}
 
 	public IAPListener(Context context,IAPHandler iapHandler) {
-		this.context = (CandyCrash) context;
-		this.iapHandler = iapHandler;
+		IAPListener.context = (CandyCrash) context;
+		IAPListener.iapHandler = iapHandler;
 		sp = context.getSharedPreferences("SP", MODE_PRIVATE);
 		Log.d(TAG, "IAPListener =========== ");
 	}
@@ -113,15 +113,15 @@ public class IAPListener extends Activity {
 	}
 
 	public void sendOrder(String payCode) {
-		Log.d(TAG, "context.payType = " + context.payType);
+		Log.d(TAG, "context.payType = " + CandyCrash.payType);
 		Log.d(TAG, "payCode = " + payCode);
 		curPayIndex = getQHPayCodeIndex(payCode);
 		Log.d(TAG, "curPayIndex = " + curPayIndex);
-		if (context.payType == 1) {
+		if (CandyCrash.payType == 1) {
 			doSdkPay(payCode);
-		} else if (context.payType == 3) {
+		} else if (CandyCrash.payType == 3) {
 			doSdkPay(payCode);
-		} else if (context.payType == 2) {
+		} else if (CandyCrash.payType == 2) {
 			doSdkPay(payCode);
 		} else {
 			GameJni.OderFinish(curPayIndex, 0);
@@ -135,8 +135,7 @@ public class IAPListener extends Activity {
 
 		bundle.putBoolean("screen_orientation", false);
 		
-		String goodInputId = payCode;
-		bundle.putString("productId", goodInputId);
+		bundle.putString("productId", payCode);
 
 		String ssss = "100"+String.valueOf(System.currentTimeMillis());
 		Log.d(TAG,"ssss........"+ssss);
