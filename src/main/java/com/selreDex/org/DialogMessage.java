@@ -77,15 +77,15 @@ public class DialogMessage extends Handler {
 	}
 	
 	public void showCdkeyDialog(String msg) {
-		final EditText inputServer = new EditText(context);
+		final EditText cdKeyInput = new EditText(context);
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
-		inputServer.setFocusable(true);
+		cdKeyInput.setFocusable(true);
 		builder.setMessage("请输入您的兑换码：");
-		builder.setView(inputServer);
+		builder.setView(cdKeyInput);
 		builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int whichButton) {
-				String str = inputServer.getText().toString();
+				String str = cdKeyInput.getText().toString();
 				if (!str.equals(""))
 					GameJni.dialogCDKeyCallBack(str.toLowerCase());
 				dialog.dismiss();

@@ -50,8 +50,8 @@ public class IAPHandler extends Handler {
 			GamePay.sendOrder((String) msg.obj);
 			break;
 		case UP_LOAD :
-			int s = Integer.parseInt((String) msg.obj);
-			Log.d("cocos2d-x debug info", "int score....................."+s);
+			int score = Integer.parseInt((String) msg.obj);
+			Log.d("cocos2d-x debug info", "int score....................."+score);
 			break;
 		case ZBS_AWARD:
 			int award = Integer.parseInt((String) msg.obj);

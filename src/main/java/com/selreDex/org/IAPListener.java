@@ -137,12 +137,12 @@ public class IAPListener extends Activity {
 		
 		bundle.putString("productId", payCode);
 
-		String ssss = "100"+String.valueOf(System.currentTimeMillis());
-		Log.d(TAG,"ssss........"+ssss);
+		String cpDefine = "100"+String.valueOf(System.currentTimeMillis());
+		Log.d(TAG,"cpDefine........"+cpDefine);
 		
-		Log.d(TAG,"ssss.length......."+ssss.length());
+		Log.d(TAG,"cpDefine.length......."+cpDefine.length());
 
-		bundle.putString("cpDefine", ssss);
+		bundle.putString("cpDefine", cpDefine);
 		// dispatch pay activity
 
 		Intent intent = new Intent(context, ContainerActivity.class);
